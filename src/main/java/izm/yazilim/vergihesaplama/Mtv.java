@@ -229,8 +229,8 @@ public class Mtv extends AppCompatActivity {
                     tutar=SplashScreen.motorsiklet[aracMotorSilindirHacmi][aracYasiSecimi];
                 }
                 else if(aracTipiSecimi==2){
-                    // This table is one-dimensional, so age does not affect the amount for type 2.
-                    tutar=SplashScreen.minibus[aracMotorSilindirHacmi];
+                    // This table is one-dimensional: one amount per age band for type 2.
+                    tutar=SplashScreen.minibus[aracYasiSecimi];
                 }
                 else if(aracTipiSecimi==3){
                     tutar=SplashScreen.panelvan[aracMotorSilindirHacmi][aracYasiSecimi];
@@ -259,7 +259,7 @@ public class Mtv extends AppCompatActivity {
                     tutar=SplashScreen.motorsiklet[position][aracYasiSecimi];
                 }
                 else if(aracTipiSecimi==2){
-                    tutar=SplashScreen.minibus[position];
+                    tutar=SplashScreen.minibus[aracYasiSecimi];
                 }
                 else if(aracTipiSecimi==3){
                     tutar=SplashScreen.panelvan[position][aracYasiSecimi];
@@ -310,8 +310,8 @@ public class Mtv extends AppCompatActivity {
                     adapter4 = new ArrayAdapter<String>(Mtv.this, android.R.layout.simple_spinner_item, SplashScreen.otomobilTasitDegeri5);
                     adapter4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 }
-                // Resetting the value list makes spinnerTasitDegeri report again, so tutar is
-                // replaced by the value-based lookup below even while the value row is hidden.
+                // Resetting the value list makes spinnerTasitDegeri report again. Its listener
+                // replaces tutar only while the value row is shown.
                 spinnerTasitDegeri.setAdapter(adapter4);
             }
             @Override
@@ -326,6 +326,7 @@ public class Mtv extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if(position==0){
                     ll7.setVisibility(View.INVISIBLE);                      // Araç Değeri Seçeneği Kapa
+                    tutar=SplashScreen.otomobilFiyatlari[aracMotorSilindirHacmi][aracYasiSecimi];
                 }
                 else{
                     ll7.setVisibility(View.VISIBLE);                      // Araç Değeri Seçeneği Aç
@@ -378,7 +379,11 @@ public class Mtv extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Size rows 0 and 1 index otomobilFiyatlari2 directly. Higher rows use
                 // otomobilFiyatlari3 shifted down by 2, so size 2 reads row 0 and size 8 reads row
-                // 6. The position is the index of the chosen value band.
+                // 6. The position is the index of the chosen value band. It counts only while the
+                // value row is shown.
+                if(ll7.getVisibility()!=View.VISIBLE){
+                    return;
+                }
                 if(aracMotorSilindirHacmi==0 || aracMotorSilindirHacmi==1){
                     tutar=SplashScreen.otomobilFiyatlari2[aracMotorSilindirHacmi][position];
                 }
