@@ -131,58 +131,62 @@ public class Kdv extends AppCompatActivity {
                 // same message.
                 if (rb1.isChecked() || rb8.isChecked() || rb18.isChecked() || rbDiger.isChecked()) {
                     if (rbKdvHaric.isChecked() || rbKdvDahil.isChecked()) {
-                        // Only an empty field is rejected here. Any other text goes straight to
-                        // parseDouble.
+                        // An empty field is rejected here. Other text that is no number, in the
+                        // amount or the custom rate, is caught where parseDouble rejects it.
                         if (editTutar.getText().toString().equals("")) {
                             Toast.makeText(Kdv.this, "Tutar girmediniz.", Toast.LENGTH_SHORT).show();
                         } else {
-                            double tutar, sonucKdvsizTutar, sonucKdvTutari, sonucKdvliTutar;
-                            tutar = Double.parseDouble(editTutar.getText().toString());
-                            // The amount includes VAT, so net = gross / (1 + rate) and VAT = gross
-                            // - net. At 18%, 118 gives net 100 and VAT 18.
-                            if (rbKdvDahil.isChecked()) {
-                                if (rb1.isChecked()) {
-                                    sonucKdvsizTutar = tutar / 1.01;
-                                    sonucKdvTutari = tutar - sonucKdvsizTutar;
-                                    sonucKdvliTutar = tutar;
-                                } else if (rb8.isChecked()) {
-                                    sonucKdvsizTutar = tutar / 1.08;
-                                    sonucKdvTutari = tutar - sonucKdvsizTutar;
-                                    sonucKdvliTutar = tutar;
-                                } else if (rb18.isChecked()) {
-                                    sonucKdvsizTutar = tutar / 1.18;
-                                    sonucKdvTutari = tutar - sonucKdvsizTutar;
-                                    sonucKdvliTutar = tutar;
+                            try {
+                                double tutar, sonucKdvsizTutar, sonucKdvTutari, sonucKdvliTutar;
+                                tutar = Double.parseDouble(editTutar.getText().toString());
+                                // The amount includes VAT, so net = gross / (1 + rate) and VAT = gross
+                                // - net. At 18%, 118 gives net 100 and VAT 18.
+                                if (rbKdvDahil.isChecked()) {
+                                    if (rb1.isChecked()) {
+                                        sonucKdvsizTutar = tutar / 1.01;
+                                        sonucKdvTutari = tutar - sonucKdvsizTutar;
+                                        sonucKdvliTutar = tutar;
+                                    } else if (rb8.isChecked()) {
+                                        sonucKdvsizTutar = tutar / 1.08;
+                                        sonucKdvTutari = tutar - sonucKdvsizTutar;
+                                        sonucKdvliTutar = tutar;
+                                    } else if (rb18.isChecked()) {
+                                        sonucKdvsizTutar = tutar / 1.18;
+                                        sonucKdvTutari = tutar - sonucKdvsizTutar;
+                                        sonucKdvliTutar = tutar;
+                                    } else {
+                                        double kdvOrani = 1.0 + (Double.parseDouble(editDiger.getText().toString()) / 100);
+                                        sonucKdvsizTutar = tutar / kdvOrani;
+                                        sonucKdvTutari = tutar - sonucKdvsizTutar;
+                                        sonucKdvliTutar = tutar;
+                                    }
                                 } else {
-                                    double kdvOrani = 1.0 + (Double.parseDouble(editDiger.getText().toString()) / 100);
-                                    sonucKdvsizTutar = tutar / kdvOrani;
-                                    sonucKdvTutari = tutar - sonucKdvsizTutar;
-                                    sonucKdvliTutar = tutar;
+                                    // The amount excludes VAT, so gross = net × (1 + rate) and VAT is
+                                    // the difference. For example, 100 at 8% gives 108 and 8.
+                                    if (rb1.isChecked()) {
+                                        sonucKdvsizTutar = tutar;
+                                        sonucKdvliTutar = tutar * 1.01;
+                                        sonucKdvTutari = sonucKdvliTutar - sonucKdvsizTutar;
+                                    } else if (rb8.isChecked()) {
+                                        sonucKdvsizTutar = tutar;
+                                        sonucKdvliTutar = tutar * 1.08;
+                                        sonucKdvTutari = sonucKdvliTutar - sonucKdvsizTutar;
+                                    } else if (rb18.isChecked()) {
+                                        sonucKdvsizTutar = tutar;
+                                        sonucKdvliTutar = tutar * 1.18;
+                                        sonucKdvTutari = sonucKdvliTutar - sonucKdvsizTutar;
+                                    } else {
+                                        double kdvOrani = 1.0 + (Double.parseDouble(editDiger.getText().toString()) / 100);
+                                        sonucKdvsizTutar = tutar;
+                                        sonucKdvliTutar = tutar * kdvOrani;
+                                        sonucKdvTutari = sonucKdvliTutar - sonucKdvsizTutar;
+                                    }
                                 }
-                            } else {
-                                // The amount excludes VAT, so gross = net × (1 + rate) and VAT is
-                                // the difference. For example, 100 at 8% gives 108 and 8.
-                                if (rb1.isChecked()) {
-                                    sonucKdvsizTutar = tutar;
-                                    sonucKdvliTutar = tutar * 1.01;
-                                    sonucKdvTutari = sonucKdvliTutar - sonucKdvsizTutar;
-                                } else if (rb8.isChecked()) {
-                                    sonucKdvsizTutar = tutar;
-                                    sonucKdvliTutar = tutar * 1.08;
-                                    sonucKdvTutari = sonucKdvliTutar - sonucKdvsizTutar;
-                                } else if (rb18.isChecked()) {
-                                    sonucKdvsizTutar = tutar;
-                                    sonucKdvliTutar = tutar * 1.18;
-                                    sonucKdvTutari = sonucKdvliTutar - sonucKdvsizTutar;
-                                } else {
-                                    double kdvOrani = 1.0 + (Double.parseDouble(editDiger.getText().toString()) / 100);
-                                    sonucKdvsizTutar = tutar;
-                                    sonucKdvliTutar = tutar * kdvOrani;
-                                    sonucKdvTutari = sonucKdvliTutar - sonucKdvsizTutar;
-                                }
+                                DialogKdvSonuc dialogKdvSonuc = new DialogKdvSonuc(Kdv.this, sonucKdvsizTutar, sonucKdvTutari, sonucKdvliTutar);
+                                dialogKdvSonuc.show();
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(Kdv.this, "Geçerli bir sayı girmediniz.", Toast.LENGTH_SHORT).show();
                             }
-                            DialogKdvSonuc dialogKdvSonuc = new DialogKdvSonuc(Kdv.this, sonucKdvsizTutar, sonucKdvTutari, sonucKdvliTutar);
-                            dialogKdvSonuc.show();
                         }
                     } else {
                         Toast.makeText(Kdv.this, "Seçim yapmadınız.", Toast.LENGTH_SHORT).show();

@@ -78,17 +78,21 @@ public class Stopaj extends AppCompatActivity {
                     if (editTutar.getText().toString().equals("")) {
                         Toast.makeText(Stopaj.this, "Tutar girmediniz.", Toast.LENGTH_SHORT).show();
                     } else {
-                        double tutar = Double.parseDouble(editTutar.getText().toString());
-                        double stopaj;
-                        // Worked example: gross 1000 gives 1000 * 20 / 100 = 200, times 3 = 600.
-                        // Net 800 is first grossed up to 800 / 0.8 = 1000, so it gives the same
-                        // 600.
-                        if (rbBrut.isChecked())
-                            stopaj = (tutar * 20 / 100) * 3;
-                        else
-                            stopaj = (tutar / 0.8 * 20 / 100) * 3;
-                        DialogStopajSonuc dialogSonuc = new DialogStopajSonuc(Stopaj.this, stopaj);
-                        dialogSonuc.show();
+                        try {
+                            double tutar = Double.parseDouble(editTutar.getText().toString());
+                            double stopaj;
+                            // Worked example: gross 1000 gives 1000 * 20 / 100 = 200, times 3 = 600.
+                            // Net 800 is first grossed up to 800 / 0.8 = 1000, so it gives the same
+                            // 600.
+                            if (rbBrut.isChecked())
+                                stopaj = (tutar * 20 / 100) * 3;
+                            else
+                                stopaj = (tutar / 0.8 * 20 / 100) * 3;
+                            DialogStopajSonuc dialogSonuc = new DialogStopajSonuc(Stopaj.this, stopaj);
+                            dialogSonuc.show();
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(Stopaj.this, "Geçerli bir sayı girmediniz.", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
             }

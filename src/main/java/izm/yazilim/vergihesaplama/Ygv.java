@@ -54,20 +54,24 @@ public class Ygv extends AppCompatActivity {
                 if (editTutar.getText().toString().equals("")) {
                     Toast.makeText(Ygv.this, "Tutar girmediniz.", Toast.LENGTH_SHORT).show();
                 } else {
-                    double tutar = Double.parseDouble(editTutar.getText().toString());
-                    double gelirVergisi;
-                    // 2018 tariff: each bracket adds its rate on what exceeds its lower bound to
-                    // the tax of the brackets below it.
-                    if (tutar <= 14800)
-                        gelirVergisi = tutar * 15 / 100;
-                    else if (tutar <= 34000)
-                        gelirVergisi = 2220 + (tutar - 14800) * 20 / 100;
-                    else if (tutar <= 80000)
-                        gelirVergisi = 6060 + (tutar - 34000) * 27 / 100;
-                    else
-                        gelirVergisi = 18480 + (tutar - 80000) * 35 / 100;
-                    DialogYgvSonuc dialogSonuc = new DialogYgvSonuc(Ygv.this, gelirVergisi);
-                    dialogSonuc.show();
+                    try {
+                        double tutar = Double.parseDouble(editTutar.getText().toString());
+                        double gelirVergisi;
+                        // 2018 tariff: each bracket adds its rate on what exceeds its lower bound to
+                        // the tax of the brackets below it.
+                        if (tutar <= 14800)
+                            gelirVergisi = tutar * 15 / 100;
+                        else if (tutar <= 34000)
+                            gelirVergisi = 2220 + (tutar - 14800) * 20 / 100;
+                        else if (tutar <= 80000)
+                            gelirVergisi = 6060 + (tutar - 34000) * 27 / 100;
+                        else
+                            gelirVergisi = 18480 + (tutar - 80000) * 35 / 100;
+                        DialogYgvSonuc dialogSonuc = new DialogYgvSonuc(Ygv.this, gelirVergisi);
+                        dialogSonuc.show();
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Ygv.this, "Geçerli bir sayı girmediniz.", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });

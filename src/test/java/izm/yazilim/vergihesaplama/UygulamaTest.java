@@ -122,6 +122,9 @@ public class UygulamaTest {
         assertEquals("Seçim yapmadınız.", hesapla(kdv, "100"));
         kdv.<RadioButton>findViewById(R.id.rbKdvHaric).setChecked(true);
         assertEquals("Tutar girmediniz.", hesapla(kdv, ""));
+        assertEquals("Geçerli bir sayı girmediniz.", hesapla(kdv, "."));
+        kdv.<RadioButton>findViewById(R.id.rbDiger).setChecked(true);
+        assertEquals("Geçerli bir sayı girmediniz.", hesapla(kdv, "100"));
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -129,6 +132,7 @@ public class UygulamaTest {
     public void ygvAppliesEachBracket() throws Exception {
         Activity ygv = sec(1);
         assertEquals("Tutar girmediniz.", hesapla(ygv, ""));
+        assertEquals("Geçerli bir sayı girmediniz.", hesapla(ygv, "."));
         assertNull(ShadowDialog.getLatestDialog());
         hesapla(ygv, "10000");
         assertEquals("1500.00", metin(R.id.txtGelirVergisiTutar));
@@ -146,6 +150,7 @@ public class UygulamaTest {
         assertEquals("Seçim yapmadınız.", hesapla(stopaj, "1000"));
         stopaj.<RadioButton>findViewById(R.id.rbBrut).setChecked(true);
         assertEquals("Tutar girmediniz.", hesapla(stopaj, ""));
+        assertEquals("Geçerli bir sayı girmediniz.", hesapla(stopaj, "-"));
         hesapla(stopaj, "1000");
         assertEquals("600.00", metin(R.id.txtStopajTutar));
         stopaj.<RadioButton>findViewById(R.id.rbNet).setChecked(true);
