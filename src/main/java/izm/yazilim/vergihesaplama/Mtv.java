@@ -207,6 +207,8 @@ public class Mtv extends AppCompatActivity {
                     // The acquisition choice is offered only for type 0.
                     if(aracTipiSecimi==0){
                         ll6.setVisibility(View.VISIBLE);                    //Araç İktisapı Seçeneği Aç
+                        // The value row stays hidden, so the acquisition choice starts over too.
+                        spinnerIktisap.setSelection(0);
                     }
                     else{
                         ll6.setVisibility(View.INVISIBLE);                  //Araç İktisapı Seçeneği Kapa

@@ -187,6 +187,10 @@ public class UygulamaTest {
         assertEquals("2741.00", mtv(mtv));
         secim(mtv, R.id.spinnerIktisap, 0);
         assertEquals("2284.00", mtv(mtv));
+        secim(mtv, R.id.spinnerIktisap, 1);
+        secim(mtv, R.id.spinnerAracYasi, 1);
+        secim(mtv, R.id.spinnerAracYasi, 0);
+        assertEquals(0, mtv.<Spinner>findViewById(R.id.spinnerIktisap).getSelectedItemPosition());
         secim(mtv, R.id.spinnerMotorSilindirHacmi, 1);
         secim(mtv, R.id.spinnerAracYasi, 2);
         assertEquals("563.00", mtv(mtv));
