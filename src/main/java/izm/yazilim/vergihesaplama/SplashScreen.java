@@ -311,9 +311,11 @@ public class SplashScreen extends AppCompatActivity {
                     e.printStackTrace();
                 }finally{
                     // Placed in finally, so MainActivity is started even when the sleep is
-                    // interrupted.
-                    Intent intent = new Intent(SplashScreen.this,MainActivity.class);
-                    startActivity(intent);
+                    // interrupted, unless the splash was left or is being recreated meanwhile.
+                    if(!isFinishing() && !isChangingConfigurations()){
+                        Intent intent = new Intent(SplashScreen.this,MainActivity.class);
+                        startActivity(intent);
+                    }
                 }
             }
         };

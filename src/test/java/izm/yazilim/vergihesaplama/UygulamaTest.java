@@ -85,6 +85,20 @@ public class UygulamaTest {
     }
 
     @Test
+    public void splashOpensMenuOnlyWhileShown() throws Exception {
+        Robolectric.buildActivity(SplashScreen.class).setup().recreate();
+        SplashScreen geri = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        geri.onBackPressed();
+        int acilan = 0;
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            while (shadowOf(geri).getNextStartedActivity() != null) acilan++;
+        }
+        assertEquals(1, acilan);
+    }
+
+    @Test
     public void menuOpensEachCalculator() throws Exception {
         assertEquals(Kdv.class, sec(0).getClass());
         assertEquals(Ygv.class, sec(1).getClass());
