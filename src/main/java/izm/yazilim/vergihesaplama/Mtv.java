@@ -65,7 +65,7 @@ public class Mtv extends AppCompatActivity {
         this.setContentView(R.layout.mtv);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -90,10 +90,10 @@ public class Mtv extends AppCompatActivity {
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.statusBar));
         }
 
-        ll4 = (LinearLayout) findViewById(R.id.ll4);
-        ll5 = (LinearLayout) findViewById(R.id.ll5);
-        ll6 = (LinearLayout) findViewById(R.id.ll6);
-        ll7 = (LinearLayout) findViewById(R.id.ll7);
+        ll4 = findViewById(R.id.ll4);
+        ll5 = findViewById(R.id.ll5);
+        ll6 = findViewById(R.id.ll6);
+        ll7 = findViewById(R.id.ll7);
         // Start in the layout for the first vehicle type at age 0: the acquisition rows are shown
         // and the value row is hidden.
         ll4.setVisibility(View.INVISIBLE);
@@ -101,17 +101,17 @@ public class Mtv extends AppCompatActivity {
         ll6.setVisibility(View.VISIBLE);
         ll7.setVisibility(View.INVISIBLE);
 
-        lblMotorSilindirHacmi = (TextView) findViewById(R.id.lblMotorSilindirHacmi);
+        lblMotorSilindirHacmi = findViewById(R.id.lblMotorSilindirHacmi);
 
         adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, SplashScreen.aracTipi);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerAracTipi = (Spinner) findViewById(R.id.spinnerAracTipi);
+        spinnerAracTipi = findViewById(R.id.spinnerAracTipi);
         spinnerAracTipi.setAdapter(adapter);
 
-        spinnerAracYasi = (Spinner) findViewById(R.id.spinnerAracYasi);
-        spinnerMotorSilindirHacmi = (Spinner) findViewById(R.id.spinnerMotorSilindirHacmi);
-        spinnerIktisap = (Spinner) findViewById(R.id.spinnerIktisap);
-        spinnerTasitDegeri = (Spinner) findViewById(R.id.spinnerTasitDegeri);
+        spinnerAracYasi = findViewById(R.id.spinnerAracYasi);
+        spinnerMotorSilindirHacmi = findViewById(R.id.spinnerMotorSilindirHacmi);
+        spinnerIktisap = findViewById(R.id.spinnerIktisap);
+        spinnerTasitDegeri = findViewById(R.id.spinnerTasitDegeri);
 
         // Changing the type swaps the age and size lists. Setting a new adapter makes the spinner
         // report its first item again, which re-runs the age and size lookups below.
@@ -400,7 +400,7 @@ public class Mtv extends AppCompatActivity {
 
 
         // Both buttons show the same current tutar. Nothing is recomputed on click.
-        btnHesapla = (Button)findViewById(R.id.btnHesapla);
+        btnHesapla = findViewById(R.id.btnHesapla);
         btnHesapla.setTypeface(SplashScreen.face);
         btnHesapla.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
@@ -409,7 +409,7 @@ public class Mtv extends AppCompatActivity {
             }
         });
 
-        btnHesapla1 = (Button) findViewById(R.id.btnHesapla1);
+        btnHesapla1 = findViewById(R.id.btnHesapla1);
         btnHesapla1.setTypeface(SplashScreen.face);
         btnHesapla1.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){

@@ -91,7 +91,7 @@ public class SplashScreen extends AppCompatActivity {
         actionBar.hide();
         face = Typeface.createFromAsset(getAssets(), "Montserrat.otf");
         face1 = Typeface.createFromAsset(getAssets(), "Montserrat Bold.otf");
-        txtSplash = (TextView) findViewById(R.id.txtSplash);
+        txtSplash = findViewById(R.id.txtSplash);
         txtSplash.setTypeface(face1);
         // The paragraphs go in the same order as the four names later added to vergilers.
         vergiBilgileri = new ArrayList<String>();
