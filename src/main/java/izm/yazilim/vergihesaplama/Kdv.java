@@ -59,7 +59,7 @@ public class Kdv extends AppCompatActivity {
 
         // setStatusBarColor exists only from API 21. The translucent flag is cleared and
         // system-bar drawing is enabled first, or the colour has no effect.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

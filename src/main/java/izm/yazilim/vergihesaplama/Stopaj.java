@@ -51,7 +51,7 @@ public class Stopaj extends AppCompatActivity {
         actionBar.setDisplayUseLogoEnabled(true);
         // setStatusBarColor exists from API 21. Translucent status has to be cleared and bar
         // backgrounds drawn for the colour to show.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
